@@ -1,0 +1,25 @@
+// Stand-in for Minecraft: draws its widgets and the hovered one's tooltip.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.createmod.catnip.gui.widget.AbstractSimiWidget;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+
+public class Screen {
+    private final List<GuiEventListener> children = new ArrayList<>();
+
+    public List<GuiEventListener> children() { return children; }
+    public void init() {}
+
+    public void render(GuiGraphics graphics, int mouseX, int mouseY) {
+        for (GuiEventListener child : children) {
+            if (child instanceof AbstractSimiWidget widget) {
+                widget.render(graphics, mouseX, mouseY);
+                if (widget.isMouseOver(mouseX, mouseY)) {
+                    graphics.renderComponentTooltip(widget.getToolTip(), mouseX, mouseY);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for NeoForge's loader on the client. main is the example: a Frogport's screen opens and its button is clicked.
+package net.neoforged.fml.loading;
+
+import com.rallatec.create_redstone_tweaks.CreateRedstoneTweaks;
+import com.rallatec.create_redstone_tweaks.client.CreateRedstoneTweaksClient;
+import com.rallatec.create_redstone_tweaks.content.IFrogportRedstoneExtension;
+import com.simibubi.create.AllBlockEntityTypes;
+import com.simibubi.create.content.logistics.packagePort.PackagePortScreen;
+import com.simibubi.create.content.logistics.packagePort.frogport.FrogportBlockEntity;
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class StandInLoader {
+    public static IEventBus gameBus;
+
+    public static void start(Class<?>... classes) throws Exception {
+        IEventBus modBus = BusBuilder.builder().build();
+        gameBus = BusBuilder.builder().build();
+        for (Class<?> type : classes) {
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod != null) {
+                type.getConstructor(IEventBus.class).newInstance(modBus);
+                String lang = new String(type.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json").readAllBytes(), "UTF-8");
+                Component.LANGUAGE.putAll(new com.google.gson.Gson().fromJson(lang, Map.class));
+            }
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+                gameBus.register(type);
+            }
+        }
+        modBus.post(new RegisterEvent());
+        modBus.post(new RegisterPayloadHandlersEvent());
+        modBus.post(new FMLCommonSetupEvent()).work.forEach(Runnable::run);
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(CreateRedstoneTweaks.class, CreateRedstoneTweaksClient.class);
+        Level level = new Level();
+        PacketDistributor.serverPlayer = new ServerPlayer(level);
+        FrogportBlockEntity frogport = new FrogportBlockEntity(AllBlockEntityTypes.PACKAGE_FROGPORT.get(), new BlockPos(0, 64, 0), null);
+        frogport.target = "a chain conveyor";
+        level.setBlockEntity(frogport);
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.setScreen(new PackagePortScreen(frogport));
+        AbstractWidget button = (AbstractWidget) minecraft.screen.children().get(1);
+        System.out.println(button.getClass().getSimpleName() + " at " + button.getX() + "," + button.getY() + "; hovered, the screen draws:");
+        minecraft.render(button.getX(), button.getY()).forEach(line -> System.out.println("  " + line));
+        minecraft.press(button.getX(), button.getY(), 0);
+        System.out.println("Clicked; the server's Frogport now holds " + ((IFrogportRedstoneExtension) frogport).getRedstoneMode());
+    }
+}

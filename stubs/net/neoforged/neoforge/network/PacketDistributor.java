@@ -1,0 +1,12 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.network;
+
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class PacketDistributor {
+    public static Object serverPlayer;
+
+    public static void sendToServer(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload) {
+        java.util.Objects.requireNonNull(PayloadRegistrar.TO_SERVER.get(payload.type().id()), "Unregistered payload").receive().accept(payload, serverPlayer);
+    }
+}
