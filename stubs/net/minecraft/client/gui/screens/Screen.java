@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: draws its widgets and the hovered one's tooltip.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
