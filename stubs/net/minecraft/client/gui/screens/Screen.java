@@ -13,13 +13,8 @@ public class Screen {
     public void init() {}
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY) {
-        for (GuiEventListener child : children) {
-            if (child instanceof AbstractSimiWidget widget) {
-                widget.render(graphics, mouseX, mouseY);
-                if (widget.isMouseOver(mouseX, mouseY)) {
-                    graphics.renderComponentTooltip(widget.getToolTip(), mouseX, mouseY);
-                }
-            }
-        }
+        List<AbstractSimiWidget> widgets = children.stream().filter(AbstractSimiWidget.class::isInstance).map(AbstractSimiWidget.class::cast).toList();
+        widgets.forEach(widget -> widget.render(graphics, mouseX, mouseY));
+        widgets.stream().filter(widget -> widget.isMouseOver(mouseX, mouseY)).forEach(widget -> graphics.renderComponentTooltip(widget.getToolTip(), mouseX, mouseY));
     }
 }
