@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: opens, draws and clicks the screen.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the loader's Mixin service: a Java agent with which the real Mixin applies the mod's mixins.
+// Stand-in for the loader's Mixin service, as a Java agent.
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -35,11 +35,8 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         IMixinTransformer transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader from, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (from != loader) {
-                    return null;
-                }
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return from != loader ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable failure) { failure.printStackTrace(); return null; }
             }
         });
@@ -77,5 +74,5 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
-    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(PROPERTIES.getOrDefault(key, defaultValue), null); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return (String) PROPERTIES.getOrDefault(key, defaultValue); }
 }

@@ -1,12 +1,13 @@
-// Stand-in for NeoForge's loader on the client. main is the example: a Frogport's screen opens and its button is clicked.
+// Stand-in for NeoForge's loader; main is the example.
 package net.neoforged.fml.loading;
 
 import com.rallatec.create_redstone_tweaks.CreateRedstoneTweaks;
 import com.rallatec.create_redstone_tweaks.client.CreateRedstoneTweaksClient;
 import com.rallatec.create_redstone_tweaks.content.IFrogportRedstoneExtension;
 import com.simibubi.create.AllBlockEntityTypes;
-import com.simibubi.create.content.logistics.packagePort.PackagePortScreen;
+import com.simibubi.create.content.logistics.packagePort.*;
 import com.simibubi.create.content.logistics.packagePort.frogport.FrogportBlockEntity;
+import java.io.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -32,7 +33,7 @@ public class StandInLoader {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
                 type.getConstructor(IEventBus.class).newInstance(modBus);
-                String lang = new String(type.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json").readAllBytes(), "UTF-8");
+                Reader lang = new InputStreamReader(type.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json"), "UTF-8");
                 Component.LANGUAGE.putAll(new com.google.gson.Gson().fromJson(lang, Map.class));
             }
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
@@ -48,8 +49,8 @@ public class StandInLoader {
     public static void main(String[] args) throws Exception {
         start(CreateRedstoneTweaks.class, CreateRedstoneTweaksClient.class);
         Level level = new Level();
-        PacketDistributor.serverPlayer = new ServerPlayer(level);
         FrogportBlockEntity frogport = new FrogportBlockEntity(AllBlockEntityTypes.PACKAGE_FROGPORT.get(), new BlockPos(0, 64, 0), null);
+        PacketDistributor.serverPlayer = new ServerPlayer(level, new PackagePortMenu(frogport));
         frogport.target = "a chain conveyor";
         level.setBlockEntity(frogport);
         Minecraft minecraft = Minecraft.getInstance();

@@ -7,6 +7,6 @@ public class PacketDistributor {
     public static Object serverPlayer;
 
     public static void sendToServer(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload) {
-        java.util.Objects.requireNonNull(PayloadRegistrar.TO_SERVER.get(payload.type().id()), "Unregistered payload").receive().accept(payload, serverPlayer);
+        PayloadRegistrar.TO_SERVER.get(payload.type().id()).accept(payload, serverPlayer);
     }
 }

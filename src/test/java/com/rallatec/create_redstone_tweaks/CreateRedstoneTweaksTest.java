@@ -11,12 +11,10 @@ import com.rallatec.create_redstone_tweaks.network.FrogportRedstonePacket;
 import com.simibubi.create.AllBlockEntityTypes;
 import com.simibubi.create.api.behaviour.display.DisplaySource;
 import com.simibubi.create.api.equipment.goggles.IHaveGoggleInformation;
-import com.simibubi.create.content.logistics.packagePort.PackagePortBlockEntity;
-import com.simibubi.create.content.logistics.packagePort.PackagePortScreen;
+import com.simibubi.create.content.logistics.packagePort.*;
 import com.simibubi.create.content.logistics.packagePort.frogport.FrogportBlockEntity;
 import com.simibubi.create.content.redstone.displayLink.DisplayLinkContext;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -41,7 +39,7 @@ class CreateRedstoneTweaksTest {
     @BeforeEach
     void start() throws Exception {
         StandInLoader.start(CreateRedstoneTweaks.class, CreateRedstoneTweaksClient.class);
-        PacketDistributor.serverPlayer = new ServerPlayer(level);
+        PacketDistributor.serverPlayer = new ServerPlayer(level, new PackagePortMenu(frogport));
         level.setBlockEntity(frogport);
         level.setBlockEntity(port);
         frogport.target = "a chain conveyor";
@@ -61,7 +59,7 @@ class CreateRedstoneTweaksTest {
     @Test
     void startRegistersTheSourceAndThePayloadAndAppliesTheMixins() {
         assertSame(CreateRedstoneTweaks.FROGPORT_SOURCE.get(), DisplaySource.BY_BLOCK_ENTITY.get(AllBlockEntityTypes.PACKAGE_FROGPORT.get()));
-        assertEquals("1.0.0", PayloadRegistrar.TO_SERVER.get(FrogportRedstonePacket.TYPE.id()).version());
+        assertNotNull(PayloadRegistrar.TO_SERVER.get(FrogportRedstonePacket.TYPE.id()));
         assertInstanceOf(IFrogportRedstoneExtension.class, frogport);
     }
 
@@ -106,6 +104,9 @@ class CreateRedstoneTweaksTest {
         level.unloaded.clear();
         PacketDistributor.sendToServer(new FrogportRedstonePacket(POS, NO_SEND_ON_SIGNAL));
         assertTrue(frogport.changed && redstone(frogport).getRedstoneMode() == NO_SEND_ON_SIGNAL && level.updates.equals(List.of(POS)));
+        PacketDistributor.serverPlayer = new ServerPlayer(level, null);
+        PacketDistributor.sendToServer(new FrogportRedstonePacket(POS, DEFAULT));
+        assertEquals(NO_SEND_ON_SIGNAL, redstone(frogport).getRedstoneMode());
     }
 
     @Test

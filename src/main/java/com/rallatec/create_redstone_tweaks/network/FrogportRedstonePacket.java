@@ -2,6 +2,7 @@ package com.rallatec.create_redstone_tweaks.network;
 
 import com.rallatec.create_redstone_tweaks.content.IFrogportRedstoneExtension;
 import com.rallatec.create_redstone_tweaks.content.RedstoneMode;
+import com.simibubi.create.content.logistics.packagePort.PackagePortMenu;
 import com.simibubi.create.content.logistics.packagePort.frogport.FrogportBlockEntity;
 
 import net.minecraft.core.BlockPos;
@@ -48,7 +49,8 @@ public record FrogportRedstonePacket(BlockPos pos, RedstoneMode mode) implements
                     return;
                 }
                 final BlockEntity blockEntity = level.getBlockEntity(this.pos);
-                if (blockEntity instanceof FrogportBlockEntity frogport) {
+                if (blockEntity instanceof FrogportBlockEntity frogport
+                        && serverPlayer.containerMenu instanceof PackagePortMenu menu && menu.contentHolder == frogport) {
                     ((IFrogportRedstoneExtension) frogport).setRedstoneMode(this.mode);
                     frogport.filterChanged();
                     frogport.setChanged();
