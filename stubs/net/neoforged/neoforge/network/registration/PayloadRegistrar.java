@@ -8,7 +8,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-public record PayloadRegistrar(String version) {
+public class PayloadRegistrar {
     public static final Map<Object, BiConsumer<CustomPacketPayload, Object>> TO_SERVER = new HashMap<>();
 
     private record Context(Object player) implements IPayloadContext {
