@@ -25,7 +25,7 @@ public class CreateRedstoneTweaksClient {
         Screen screen = event.getScreen();
 
         if (screen instanceof PackagePortScreen ppScreen) {
-            PackagePortMenu menu = (PackagePortMenu) ppScreen.getMenu();
+            PackagePortMenu menu = ppScreen.getMenu();
             if (menu.contentHolder instanceof FrogportBlockEntity frogport) {
                 // Assumes every FrogportBlockEntity implements IFrogportRedstoneExtension;
                 // otherwise this cast throws.
@@ -64,7 +64,7 @@ public class CreateRedstoneTweaksClient {
     @SubscribeEvent
     public static void onScreenRender(ScreenEvent.Render.Pre event) {
         if (event.getScreen() instanceof PackagePortScreen ppScreen) {
-            PackagePortMenu menu = (PackagePortMenu) ppScreen.getMenu();
+            PackagePortMenu menu = ppScreen.getMenu();
             if (menu.contentHolder instanceof FrogportBlockEntity frogport) {
                 for (GuiEventListener child : ppScreen.children()) {
                     if (child instanceof RedstoneModeButton button) {

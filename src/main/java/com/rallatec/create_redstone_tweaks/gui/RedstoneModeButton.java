@@ -44,8 +44,8 @@ public class RedstoneModeButton extends AbstractSimiWidget {
         if (this.active && this.visible) {
             // Own hit test, so only a left click inside the 18x18 bounds cycles the mode; anything
             // else goes to the default handling.
-            boolean isHovered = mouseX >= (double) this.getX() && mouseY >= (double) this.getY() &&
-                    mouseX < (double) (this.getX() + this.width) && mouseY < (double) (this.getY() + this.height);
+            boolean isHovered = mouseX >= this.getX() && mouseY >= this.getY() &&
+                    mouseX < this.getX() + this.width && mouseY < this.getY() + this.height;
 
             if (isHovered && button == 0) {
                 this.playDownSound(Minecraft.getInstance().getSoundManager());
