@@ -1,7 +1,5 @@
 package com.rallatec.create_redstone_tweaks.client;
 
-import com.rallatec.create_redstone_tweaks.content.IFrogportRedstoneExtension;
-import com.rallatec.create_redstone_tweaks.content.RedstoneMode;
 import com.rallatec.create_redstone_tweaks.gui.RedstoneModeButton;
 import com.simibubi.create.content.logistics.packagePort.PackagePortMenu;
 import com.simibubi.create.content.logistics.packagePort.PackagePortScreen;
@@ -9,7 +7,6 @@ import com.simibubi.create.content.logistics.packagePort.frogport.FrogportBlockE
 
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -22,14 +19,9 @@ import net.neoforged.neoforge.client.event.ScreenEvent;
 public class CreateRedstoneTweaksClient {
     @SubscribeEvent
     public static void onScreenInit(ScreenEvent.Init.Post event) {
-        Screen screen = event.getScreen();
-
-        if (screen instanceof PackagePortScreen ppScreen) {
+        if (event.getScreen() instanceof PackagePortScreen ppScreen) {
             PackagePortMenu menu = ppScreen.getMenu();
             if (menu.contentHolder instanceof FrogportBlockEntity frogport) {
-                // Assumes every FrogportBlockEntity implements IFrogportRedstoneExtension;
-                // otherwise this cast throws.
-                RedstoneMode currentMode = ((IFrogportRedstoneExtension) frogport).getRedstoneMode();
                 int indent = 24;
 
                 int targetX = ppScreen.getGuiLeft() + 89;
