@@ -47,7 +47,7 @@ public class RedstoneModeButton extends AbstractSimiWidget {
             boolean isHovered = mouseX >= this.getX() && mouseY >= this.getY() &&
                     mouseX < this.getX() + this.width && mouseY < this.getY() + this.height;
 
-            if (isHovered && button == 0) {
+            if (isHovered && button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 this.playDownSound(Minecraft.getInstance().getSoundManager());
                 this.onClick(mouseX, mouseY);
                 return true;
